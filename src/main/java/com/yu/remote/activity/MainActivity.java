@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         adapter.setFragmentList(mFragmentArrayList);
         mNoScrollView.setAdapter(adapter);
-        mTab.getTabAt(0).select();
+        mTab.getTabAt(getIntent().getIntExtra("tab", 0)).select();
         mNoScrollView.setCurrentItem(mTab.getSelectedTabPosition());
     }
 

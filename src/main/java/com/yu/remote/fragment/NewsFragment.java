@@ -52,8 +52,8 @@ public class NewsFragment extends BaseFragment {
 
         mBookCityList.add(toutiaoFragment);
 
-        mBookCityList.add(caijingFragment);
         mBookCityList.add(junshiFragment);
+        mBookCityList.add(caijingFragment);
 
         mBookCityList.add(guojiFragment);
 

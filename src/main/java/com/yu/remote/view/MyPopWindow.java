@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 
 import com.yu.remote.R;
 import com.yu.remote.activity.AddRemoteActivity;
-import com.yu.remote.fragment.SettingsFragment;
+import com.yu.remote.activity.MainActivity;
 
 public class MyPopWindow extends PopupWindow implements View.OnClickListener {
     private View view;
@@ -46,11 +46,11 @@ public class MyPopWindow extends PopupWindow implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_add_remote:
-                context.startActivity(new Intent(context, AddRemoteActivity.class));
+                context.startActivity(new Intent(context, AddRemoteActivity.class).putExtra("name", "空调").putExtra("index", "0"));
                 this.dismiss();
                 break;
             case R.id.ll_setting:
-                context.startActivity(new Intent(context, SettingsFragment.class));
+                context.startActivity(new Intent(context, MainActivity.class).putExtra("tab", 2));
                 this.dismiss();
                 break;
         }

@@ -1,0 +1,155 @@
+package com.yu.remote;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.yu.remote.activity.MainActivity;
+import com.yu.remote.ad.activity.LauncherActivity;
+import com.yu.remote.ad.activity.NewsWebActivity;
+import com.yu.remote.ad.activity.SplashTencentActivity;
+import com.yu.remote.ad.util.Constants;
+import com.yu.remote.ad.util.SharedPreUtils;
+import com.yu.remote.entity.News;
+import com.yu.remote.fragment.NewsFragment;
+import com.yu.remote.https.RequestManager;
+import com.yu.remote.listener.OnNewsListener;
+import com.yu.remote.listener.OnOFFListener;
+import com.yu.remote.stub.server.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.net.URI;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Jobs 1 and 13: the launch through the switch request, the news tabs and pages, RequestManager's failures. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkTest {
+    private static final int PORT = URI.create(Constants.BASE_URL).getPort();
+    private static final String[] TYPES = {"top", "junshi", "caijing", "guoji", "guonei", "keji", "shehui", "shishang", "tiyu", "yule"};
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); ) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    static LauncherActivity launchAndAllow() {
+        LauncherActivity a = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        return a;
+    }
+
+    @Test
+    public void launchFollowsTheSwitchAndStaysWhenTheServerIsDown() throws Exception {
+        for (int value : new int[]{1, 0}) {
+            StubServer.start(PORT, value);
+            LauncherActivity a = launchAndAllow();
+            await(a::isFinishing);
+            assertEquals(SplashTencentActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(value == 1, Constants.AD_JRTT_OFF);
+        }
+        StubServer.stop();
+        try {
+            Constants.AD_JRTT_OFF = true;
+            LauncherActivity a = launchAndAllow();
+            await(() -> !Constants.AD_JRTT_OFF);
+            assertFalse(a.isFinishing());
+            for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) assertNull(i.getComponent());
+        } finally {
+            StubServer.start(PORT, 1);
+        }
+    }
+
+    @Test
+    public void eachNewsTabListsItsCategoryAndAnItemOpensItsPage() throws Exception {
+        StubServer.start(PORT, 1);
+        SharedPreUtils.getInstance().putBoolean(Constants.IS_FIRST_START, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab", 1)).setup().get();
+        NewsFragment news = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewsFragment) news = (NewsFragment) f;
+        }
+        TabLayout tabs = news.getView().findViewById(R.id.tab_tl_indicator);
+        ViewPager pager = news.getView().findViewById(R.id.viewPager);
+        Intent opened = null;
+        for (int i = 0; i < TYPES.length; i++) {
+            tabs.getTabAt(i).select();
+            RecyclerView list = (RecyclerView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
+            await(() -> list.getChildCount() > 0);
+            assertEquals(i, pager.getCurrentItem());
+            View item = list.getChildAt(0);
+            String title = ((TextView) item.findViewById(R.id.tv_news_title)).getText().toString();
+            String author = ((TextView) item.findViewById(R.id.tv_author_name)).getText().toString();
+            if (i == 1) assertEquals("海上联合演练圆满结束 国防周刊", title + " " + author);
+            if (i == 2) assertEquals("小家电销量上涨，遥控器配件走俏 财经早报", title + " " + author);
+            assertTrue(item.findViewById(R.id.ll_news).performClick());
+            opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(NewsWebActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(Constants.BASE_URL + "news/" + TYPES[i] + "1.html", opened.getStringExtra("url"));
+        }
+        NewsWebActivity page = Robolectric.buildActivity(NewsWebActivity.class, opened).setup().get();
+        WebView web = page.findViewById(R.id.web_view);
+        assertEquals(Constants.BASE_URL + "news/yule1.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    static class Answer implements OnNewsListener, OnOFFListener {
+        List<News.ResultBean.Data> data;
+        Integer code;
+        String message;
+
+        public void onNewsSuccess(List<News.ResultBean.Data> data) { this.data = data; }
+        public void onNewsFail(int code, String message) { this.code = code; this.message = message; }
+        public void onOffSuccess(int data) { fail("switch answered with the server down"); }
+        public void onOffFail(int code, String error) { this.code = code; this.message = error; }
+    }
+
+    @Test
+    public void failuresReachTheFailCallbacksAndATabStaysEmpty() throws Exception {
+        StubServer.start(PORT, 1);
+        Answer unknown = new Answer();
+        RequestManager.getInstance().requestnewsForPointCity("weather", unknown);
+        await(() -> unknown.code != null);
+        assertEquals(1, unknown.code.intValue());
+        assertTrue(unknown.message.contains("weather"));
+        assertNull(unknown.data);
+
+        StubServer.stop();
+        try {
+            SharedPreUtils.getInstance().putBoolean(Constants.IS_FIRST_START, true);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab", 1)).setup().get();
+            Answer down = new Answer(), off = new Answer();
+            RequestManager.getInstance().requestnewsForPointCity("junshi", down);
+            RequestManager.getInstance().requestOFF(off);
+            await(() -> down.code != null && off.code != null);
+            assertEquals(-1, down.code.intValue());
+            assertEquals(-1, off.code.intValue());
+            RecyclerView list = main.findViewById(R.id.recyclerView);
+            assertNull(list.getAdapter());
+            assertEquals(0, list.getChildCount());
+        } finally {
+            StubServer.start(PORT, 1);
+        }
+    }
+}
