@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Vibrator;
-import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
@@ -111,6 +110,7 @@ public class DeviceRemotesTest {
         Animation turn = a.findViewById(R.id.iv_winds1).getAnimation();
         assertEquals(Animation.INFINITE, turn.getRepeatCount());
         assertTrue(turn.getInterpolator() instanceof LinearInterpolator);
+        assertTrue(turn.getDuration() <= 3000);
 
         click(a, R.id.tv_subtract);
         assertEquals("16", text(a, R.id.tv_temperature));
@@ -157,7 +157,7 @@ public class DeviceRemotesTest {
         pop = shadowOf(a.getApplication()).getLatestPopupWindow();
         click(pop.getContentView().findViewById(R.id.ll_setting));
         MainActivity main = start(MainActivity.class, shadowOf(a).getNextStartedActivity());
-        assertEquals(2, ((TabLayout) main.findViewById(R.id.tab_tl_indicator)).getSelectedTabPosition());
+        assertEquals(2, MainScreenTest.mainTabs(main).getSelectedTabPosition());
         assertNotNull(main.findViewById(R.id.cb_vibration_remind));
     }
 

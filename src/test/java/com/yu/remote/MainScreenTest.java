@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -52,6 +53,13 @@ public class MainScreenTest {
         return a;
     }
 
+    static TabLayout mainTabs(MainActivity a) {
+        ViewGroup parent = (ViewGroup) a.findViewById(R.id.tab_vp).getParent();
+        for (int i = 0; ; i++) {
+            if (parent.getChildAt(i).getId() == R.id.tab_tl_indicator) return (TabLayout) parent.getChildAt(i);
+        }
+    }
+
     static void agreed() {
         SharedPreUtils.getInstance().putBoolean(Constants.IS_FIRST_START, true);
     }
@@ -60,7 +68,7 @@ public class MainScreenTest {
     public void mainScreenHasThreeTabsAndBackTwiceAsksToExit() {
         agreed();
         MainActivity a = startMain(null);
-        TabLayout tabs = a.findViewById(R.id.tab_tl_indicator);
+        TabLayout tabs = mainTabs(a);
         assertEquals(3, tabs.getTabCount());
         String[] titles = {"首页", "发现", "设置"};
         for (int i = 0; i < 3; i++) {
@@ -144,13 +152,14 @@ public class MainScreenTest {
     public void settingsShowVersionKeepVibrationAndOpenPages() {
         agreed();
         MainActivity a = startMain(new Intent().putExtra("tab", 2));
+        assertEquals(2, mainTabs(a).getSelectedTabPosition());
         assertEquals(2, ((ViewPager) a.findViewById(R.id.tab_vp)).getCurrentItem());
         assertEquals("v2.0.0", ((TextView) a.findViewById(R.id.tv_version_code)).getText().toString());
         CheckBox cb = a.findViewById(R.id.cb_vibration_remind);
         assertFalse(cb.isChecked());
-        click(cb);
+        cb.performClick();
         assertTrue(SharedPreUtils.getInstance().getBoolean(SharedPreUtils.VIBRATION, false));
-        click(cb);
+        cb.performClick();
         assertFalse(SharedPreUtils.getInstance().getBoolean(SharedPreUtils.VIBRATION, true));
 
         click(a.findViewById(R.id.ll_yinsi));

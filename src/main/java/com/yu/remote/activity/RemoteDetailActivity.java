@@ -94,7 +94,7 @@ public class RemoteDetailActivity extends AppCompatActivity implements View.OnCl
             mLLayoutModel.setBackgroundResource(R.mipmap.bg_shoucang_popup);
             mRLayoutTemp.setVisibility(View.VISIBLE);
             mLLayoutFunction.setVisibility(View.VISIBLE);
-            mRotateAnimaton = AniamtionUtil.createRotateAnimation(R.drawable.icon_wind);
+            mRotateAnimaton = AniamtionUtil.createRotateAnimation(1500);
             mIvWind1.startAnimation(mRotateAnimaton);
         }else {
             mLLayoutPower.setBackgroundResource(R.mipmap.bg_shoucang_popup_gray);
@@ -139,7 +139,7 @@ public class RemoteDetailActivity extends AppCompatActivity implements View.OnCl
                     mLLayoutModel.setBackgroundResource(R.mipmap.bg_shoucang_popup);
                     mRLayoutTemp.setVisibility(View.VISIBLE);
                     mLLayoutFunction.setVisibility(View.VISIBLE);
-                    mRotateAnimaton = AniamtionUtil.createRotateAnimation(R.drawable.icon_wind);
+                    mRotateAnimaton = AniamtionUtil.createRotateAnimation(1500);
                     mIvWind1.startAnimation(mRotateAnimaton);
                 }
                 break;
