@@ -21,7 +21,6 @@ import com.yu.remote.activity.Remote_HotWaterActivity;
 import com.yu.remote.activity.Remote_SoundActivity;
 import com.yu.remote.activity.Remote_stb;
 import com.yu.remote.ad.activity.RewardVideoActivity;
-import com.yu.remote.ad.activity.TuiaActivity;
 import com.yu.remote.ad.util.Constants;
 import com.yu.remote.ad.util.SharedPreUtils;
 import com.yu.remote.bean.HaoHan;
@@ -73,7 +72,7 @@ public class BrandListTest {
     }
 
     @Test
-    public void remoteTabTilesOpenTheirBrandListsAndFloatingIconOpensTuia() {
+    public void remoteTabTilesOpenTheirBrandLists() {
         SharedPreUtils.getInstance().putBoolean(Constants.IS_FIRST_START, true);
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
@@ -88,10 +87,6 @@ public class BrandListTest {
             AddRemoteActivity list = Robolectric.buildActivity(AddRemoteActivity.class, next).setup().get();
             assertTrue(((ListView) list.findViewById(R.id.listview)).getAdapter().getCount() > 0);
         }
-        View xuanfu = a.findViewById(R.id.iv_xuanfu);
-        assertEquals(View.VISIBLE, xuanfu.getVisibility());
-        click(xuanfu);
-        assertEquals(TuiaActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

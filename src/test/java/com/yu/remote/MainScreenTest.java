@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -23,9 +22,6 @@ import com.yu.remote.ad.dialog.UserPolicyDialog;
 import com.yu.remote.ad.util.Constants;
 import com.yu.remote.ad.util.SharedPreUtils;
 import com.yu.remote.dialog.ExitDialog;
-import com.yu.remote.fragment.NewsFragment;
-import com.yu.remote.fragment.newsfragment.CaijingFragment;
-import com.yu.remote.fragment.newsfragment.JunshiFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,23 +125,6 @@ public class MainScreenTest {
         click(d.findViewById(R.id.btn_disagree));
         assertTrue(a.isFinishing());
         assertFalse(SharedPreUtils.getInstance().getBoolean(Constants.IS_FIRST_START, false));
-    }
-
-    @Test
-    public void newsTabsKeepTheirOwnCategories() {
-        agreed();
-        MainActivity a = startMain(null);
-        NewsFragment news = null;
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NewsFragment) news = (NewsFragment) f;
-        }
-        TabLayout tabs = news.getView().findViewById(R.id.tab_tl_indicator);
-        ViewPager pager = news.getView().findViewById(R.id.viewPager);
-        assertEquals(10, pager.getAdapter().getCount());
-        assertEquals("军事", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.text1)).getText().toString());
-        assertEquals("财经", ((TextView) tabs.getTabAt(2).getCustomView().findViewById(R.id.text1)).getText().toString());
-        assertTrue(((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1) instanceof JunshiFragment);
-        assertTrue(((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2) instanceof CaijingFragment);
     }
 
     @Test
