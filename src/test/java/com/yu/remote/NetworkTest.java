@@ -4,7 +4,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -79,6 +81,25 @@ public class NetworkTest {
             for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) assertNull(i.getComponent());
         } finally {
             StubServer.start(PORT, 1);
+        }
+    }
+
+    @Test
+    public void aDenialFinishesOrOpensTheSettingsPage() {
+        for (boolean askAgain : new boolean[]{true, false}) {
+            LauncherActivity a = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+            ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+            shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(asked.requestedPermissions[1], askAgain);
+            int[] results = new int[asked.requestedPermissions.length];
+            results[1] = PackageManager.PERMISSION_DENIED;
+            a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+            assertTrue(a.isFinishing());
+            String action = null;
+            for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() == null && i.getPackage() == null) action = i.getAction();
+                else assertNull(i.getComponent());
+            }
+            assertEquals(askAgain ? null : Settings.ACTION_APPLICATION_DETAILS_SETTINGS, action);
         }
     }
 
