@@ -4,9 +4,7 @@
 package com.baidu.mobads;
 
 public class AdSettings {
-    static boolean supportHttps = true;
-
     public static void setSupportHttps(boolean support) {
-        supportHttps = support;
+        // the stand-in makes no requests
     }
 }

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import com.yu.remote.stub.ads.Placeholder;
 
 public class SplashAd {
-    static int bitmapDisplayMode;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public SplashAd(Context context, ViewGroup container, SplashLpCloseListener listener, String adPlaceId, boolean canClick) {
@@ -37,6 +36,6 @@ public class SplashAd {
     }
 
     public static void setBitmapDisplayMode(int mode) {
-        bitmapDisplayMode = mode;
+        // the placeholder has no bitmap to lay out
     }
 }
