@@ -14,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.yu.remote.activity.MainActivity;
@@ -64,24 +65,16 @@ public class NetworkTest {
     }
 
     @Test
-    public void launchFollowsTheSwitchAndStaysWhenTheServerIsDown() throws Exception {
-        for (int value : new int[]{1, 0}) {
-            StubServer.start(PORT, value);
+    public void launchFollowsTheSwitchAndGoesOnWhenTheServerIsDown() throws Exception {
+        for (int value : new int[]{1, 0, -1}) {
+            if (value < 0) StubServer.stop(); else StubServer.start(PORT, value);
+            Constants.AD_JRTT_OFF = value != 1;
             LauncherActivity a = launchAndAllow();
             await(a::isFinishing);
             assertEquals(SplashTencentActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
             assertEquals(value == 1, Constants.AD_JRTT_OFF);
         }
-        StubServer.stop();
-        try {
-            Constants.AD_JRTT_OFF = true;
-            LauncherActivity a = launchAndAllow();
-            await(() -> !Constants.AD_JRTT_OFF);
-            assertFalse(a.isFinishing());
-            for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) assertNull(i.getComponent());
-        } finally {
-            StubServer.start(PORT, 1);
-        }
+        StubServer.start(PORT, 1);
     }
 
     @Test
@@ -133,6 +126,32 @@ public class NetworkTest {
         NewsWebActivity page = Robolectric.buildActivity(NewsWebActivity.class, opened).setup().get();
         WebView web = page.findViewById(R.id.web_view);
         assertEquals(Constants.BASE_URL + "news/yule1.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aReboundItemDropsItsAdAndARecreatedNewsViewKeepsTenPages() throws Exception {
+        StubServer.start(PORT, 1);
+        SharedPreUtils.getInstance().putBoolean(Constants.IS_FIRST_START, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab", 1)).setup().get();
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        FrameLayout ad = holder.itemView.findViewById(R.id.frame_ad);
+        for (int position = 0; position < 2; position++) {
+            adapter.bindViewHolder(holder, position);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(position == 0 ? 1 : 0, ad.getChildCount());
+        }
+
+        Fragment news = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewsFragment) news = f;
+        }
+        main.getSupportFragmentManager().beginTransaction().detach(news).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(news).commitNow();
+        ViewPager pager = news.getView().findViewById(R.id.viewPager);
+        assertEquals(10, pager.getAdapter().getCount());
     }
 
     static class Answer implements OnNewsListener, OnOFFListener {

@@ -139,6 +139,7 @@ public class RemoteDetailActivity extends AppCompatActivity implements View.OnCl
                     mLLayoutModel.setBackgroundResource(R.mipmap.bg_shoucang_popup);
                     mRLayoutTemp.setVisibility(View.VISIBLE);
                     mLLayoutFunction.setVisibility(View.VISIBLE);
+                    mHwView.setCurrentTemp(mCurrentTemp);
                     mRotateAnimaton = AniamtionUtil.createRotateAnimation(1500);
                     mIvWind1.startAnimation(mRotateAnimaton);
                 }

@@ -73,6 +73,7 @@ public class Remote_FanActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        BannerHelper.create(this).destroyAd();
         InformationFlowHelper.create(this).destroy();
     }
 

@@ -84,6 +84,12 @@ public class Remote_HotWaterActivity extends AppCompatActivity {
                 .showInfoAd(mFrameLayout,Tool.px2dip(this,Tool.getScreenWidth(this))-40,0,this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        InformationFlowHelper.create(this).destroy();
+    }
+
     @OnClick({R.id.hotwater_water, R.id.tv_hotwater_reduce, R.id.tv_hotwater_add,
             R.id.hotwater_power, R.id.hotwater_model, R.id.hotwater_xunhuan, R.id.hotwater_warm})
     public void onViewClicked(View view) {

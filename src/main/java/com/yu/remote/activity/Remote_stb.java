@@ -92,6 +92,12 @@ public class Remote_stb extends AppCompatActivity implements View.OnClickListene
         create.showBanner(mFrameAD, this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BannerHelper.create(this).destroyAd();
+    }
+
     public void initView() {
         list = new ArrayList<>();
         list.add("1");

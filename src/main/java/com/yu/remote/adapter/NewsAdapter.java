@@ -136,6 +136,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         } else {
             if (position % 2 == 0) {
                 InformationFlowHelper.create(context).showInfoAd(holder.mADLayout, Tool.px2dip(context, Tool.getScreenWidth(context)), 0, activity);
+            } else {
+                holder.mADLayout.removeAllViews();
             }
         }
     }

@@ -38,6 +38,13 @@ public abstract class BaseFragment extends Fragment {
 
     public abstract int getContentId();
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+        root = null;
+    }
+
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {

@@ -39,6 +39,7 @@ public class NewsFragment extends BaseFragment {
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+        mBookCityList.clear();
         CaijingFragment caijingFragment=new CaijingFragment();
         JunshiFragment junshiFragment=new   JunshiFragment();
         ToutiaoFragment toutiaoFragment=new  ToutiaoFragment();

@@ -116,6 +116,7 @@ public class LauncherActivity extends BaseActivity implements OnOFFListener {
                     intent.setData(Uri.fromParts("package", getApplication().getPackageName(), null));
                     startActivity(intent);
                     finish();
+                    return;
                 }
             } else {
                 count++;
@@ -153,8 +154,9 @@ public class LauncherActivity extends BaseActivity implements OnOFFListener {
     @Override
     public void onOffFail(int code, String error) {
         Logger.outPut(TAG, "onOffFail = " + error);
-        // A failed request only clears the flag and does not call skipToMainActivity.
+        // A failed request clears the flag and goes on as with the switch off.
         Constants.AD_JRTT_OFF = false;
+        skipToMainActivity();
     }
 
     private void skipToMainActivity() {

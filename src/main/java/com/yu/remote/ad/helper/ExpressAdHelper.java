@@ -62,5 +62,6 @@ abstract class ExpressAdHelper {
             mTTAd.destroy();
             mTTAd = null;
         }
+        mContext = null;
     }
 }
