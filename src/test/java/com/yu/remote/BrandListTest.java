@@ -1,10 +1,11 @@
 package com.yu.remote;
 
+import static com.yu.remote.DeviceRemotesTest.click;
+import static com.yu.remote.DeviceRemotesTest.idle;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -44,15 +45,6 @@ import java.util.TreeSet;
 /** Jobs 5, 6, 7: the six tiles, the brand list with its letter bar, and matching a remote. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandListTest {
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(View v) {
-        assertTrue(v.performClick());
-        idle();
-    }
 
     static void touch(View v, int action, float y) {
         MotionEvent e = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, v.getWidth() / 2f, y, 0);

@@ -1,11 +1,12 @@
 package com.yu.remote;
 
+import static com.yu.remote.DeviceRemotesTest.click;
+import static com.yu.remote.DeviceRemotesTest.idle;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
@@ -33,15 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 3, 4, 14, 15: main screen, first-start agreement, settings, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(View v) {
-        assertTrue(v.performClick());
-        idle();
-    }
 
     static MainActivity startMain(Intent intent) {
         MainActivity a = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
