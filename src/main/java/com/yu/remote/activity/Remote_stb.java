@@ -88,8 +88,7 @@ public class Remote_stb extends AppCompatActivity implements View.OnClickListene
         initView();
         initAdapter();
 
-        BannerHelper create = BannerHelper.create(this);
-        create.showBanner(mFrameAD, this);
+        BannerHelper.create(this).showBanner(mFrameAD, this);
     }
 
     @Override
