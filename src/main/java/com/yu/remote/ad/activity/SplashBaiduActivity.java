@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -85,7 +86,7 @@ public class SplashBaiduActivity extends AppCompatActivity {
         } catch (NameNotFoundException e) {
             e.printStackTrace();
         }
-        if ((android.os.Build.VERSION.SDK_INT >= 23 && targetSdkVersion >= 23)) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && targetSdkVersion >= Build.VERSION_CODES.M)) {
             checkAndRequestPermission();
         } else {
             fetchSplashAD();
@@ -126,8 +127,8 @@ public class SplashBaiduActivity extends AppCompatActivity {
      */
     public static boolean checkSelfPermission(Context context, String permissionName) {
         try {
-            final boolean subClassOfBasePermission = android.os.Build.VERSION.SDK_INT >= 23;
-            if (!subClassOfBasePermission) {
+            final boolean runtimePermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+            if (!runtimePermissions) {
                 return true;
             }
             Method method = Context.class.getMethod("checkSelfPermission", String.class);
@@ -217,7 +218,7 @@ public class SplashBaiduActivity extends AppCompatActivity {
         };
         AdSettings.setSupportHttps(false);
 
-        SplashAd.setBitmapDisplayMode(17); // 以CENTER显示图片，避免拉伸变形
+        SplashAd.setBitmapDisplayMode(Gravity.CENTER); // 以CENTER显示图片，避免拉伸变形
         //百度开屏广告ID
         new SplashAd(this, splashLayout, listener, Constants.Baidu_COOPEN_ID, true);
     }
