@@ -25,9 +25,9 @@ public class HuaWeiView extends View {
     private int mDistanceTemp = 14;
 
     private Paint mLinePaint;
-    private Paint mLinePaintoo;
+    private Paint mLiteLinePaint;
     private Paint mLineTargetPaint;
-    private Paint mLineTargetPaintoo;
+    private Paint mLiteLineTargetPaint;
 
     public HuaWeiView(Context context) {
         super(context);
@@ -49,11 +49,11 @@ public class HuaWeiView extends View {
         mLinePaint.setStrokeWidth(8);
         mLinePaint.setAntiAlias(true);
 
-        mLinePaintoo = new Paint();
+        mLiteLinePaint = new Paint();
         //设置画笔颜色
-        mLinePaintoo.setColor(getResources().getColor(R.color.gray4));
-        mLinePaintoo.setStrokeWidth(4);
-        mLinePaintoo.setAntiAlias(true);
+        mLiteLinePaint.setColor(getResources().getColor(R.color.gray4));
+        mLiteLinePaint.setStrokeWidth(4);
+        mLiteLinePaint.setAntiAlias(true);
 
         mLineTargetPaint = new Paint();
         //设置画笔颜色
@@ -61,11 +61,11 @@ public class HuaWeiView extends View {
         mLineTargetPaint.setStrokeWidth(8);
         mLineTargetPaint.setAntiAlias(true);
 
-        mLineTargetPaintoo = new Paint();
+        mLiteLineTargetPaint = new Paint();
         //设置画笔颜色
-        mLineTargetPaintoo.setColor(getResources().getColor(R.color.blue5));
-        mLineTargetPaintoo.setStrokeWidth(4);
-        mLineTargetPaintoo.setAntiAlias(true);
+        mLiteLineTargetPaint.setColor(getResources().getColor(R.color.blue5));
+        mLiteLineTargetPaint.setStrokeWidth(4);
+        mLiteLineTargetPaint.setAntiAlias(true);
     }
 
     public HuaWeiView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -101,7 +101,7 @@ public class HuaWeiView extends View {
             if (temp > i) {
                 canvas.drawLine(0, mRadius - 10, 0, mRadius - 45, mLineTargetPaint);
                 if (i < 14) {
-                    drawLiteLine(add, canvas, mLineTargetPaintoo);
+                    drawLiteLine(add, canvas, mLiteLineTargetPaint);
                 }
             } else {
                 if (temp >= i) {
@@ -110,7 +110,7 @@ public class HuaWeiView extends View {
                     canvas.drawLine(0, mRadius - 10, 0, mRadius - 45, mLinePaint);
                 }
                 if (i < 14) {
-                    drawLiteLine(add, canvas, mLinePaintoo);
+                    drawLiteLine(add, canvas, mLiteLinePaint);
                 }
             }
             canvas.rotate(add);
